@@ -16,8 +16,8 @@ public class JavaPlugin {
 	}
 
 	public JavaPlugin getConfig() {
-		File file = new File(dataFolder, "config.yml");
 		if (config == null) {
+			File file = new File(dataFolder, "config.yml");
 			try (InputStream in = file.exists() ? new FileInputStream(file) : getClass().getResourceAsStream("/config.yml")) {
 				config = new Yaml().load(in);
 			} catch (IOException e) {
