@@ -34,8 +34,8 @@ public class EnderPearlCooldown implements Listener {
 							e.setCancelled(true);
 						} else {
 							// An expired entry stays in the map and counts as no cooldown.
-							if (main.cooldown.containsKey(p) && main.cooldown.get(p) > System.currentTimeMillis()) { //if cooldown is on
-								long timeRemaining = main.cooldown.get(p) - System.currentTimeMillis();
+							if (main.cooldown.containsKey(p.getUniqueId()) && main.cooldown.get(p.getUniqueId()) > System.currentTimeMillis()) { //if cooldown is on
+								long timeRemaining = main.cooldown.get(p.getUniqueId()) - System.currentTimeMillis();
 								// Integer division truncates: 2500 ms left shows as 2, and
 								// anything under 1000 ms shows 0.
 								int intremaining = (int) (timeRemaining / 1000);
@@ -46,7 +46,7 @@ public class EnderPearlCooldown implements Listener {
 								p.sendMessage(ChatColor.translateAlternateColorCodes('&', main.getConfig().getString("Settings.Cooldown-Started-Message")));
 								// Stores the expiry time, not the start: a 5 second setting gives
 								// now + 5000 ms.
-								main.cooldown.put(p, System.currentTimeMillis() + (main.getConfig().getInt("Settings.Cooldown-Time-Seconds") * 1000));
+								main.cooldown.put(p.getUniqueId(), System.currentTimeMillis() + (main.getConfig().getInt("Settings.Cooldown-Time-Seconds") * 1000));
 							}
 						}
 					}
@@ -58,15 +58,15 @@ public class EnderPearlCooldown implements Listener {
 				if (p.getItemInHand().getType().equals(Material.ENDER_PEARL)) {
 					// Without PearlFix, block and physical interactions go through the same
 					// cooldown check as air throws.
-					if (main.cooldown.containsKey(p) && main.cooldown.get(p) > System.currentTimeMillis()) { //if cooldown is on
-						long timeRemaining = main.cooldown.get(p) - System.currentTimeMillis();
+					if (main.cooldown.containsKey(p.getUniqueId()) && main.cooldown.get(p.getUniqueId()) > System.currentTimeMillis()) { //if cooldown is on
+						long timeRemaining = main.cooldown.get(p.getUniqueId()) - System.currentTimeMillis();
 						int intremaining = (int) (timeRemaining / 1000);
 						p.sendMessage(ChatColor.translateAlternateColorCodes('&', main.getConfig().getString("Settings.Cooldown-On-Message").replace("%time%", intremaining + "")));
 						e.setCancelled(true);
 					}
 					else { //if cooldown is off
 						p.sendMessage(ChatColor.translateAlternateColorCodes('&', main.getConfig().getString("Settings.Cooldown-Started-Message")));
-						main.cooldown.put(p, System.currentTimeMillis() + (main.getConfig().getInt("Settings.Cooldown-Time-Seconds") * 1000));
+						main.cooldown.put(p.getUniqueId(), System.currentTimeMillis() + (main.getConfig().getInt("Settings.Cooldown-Time-Seconds") * 1000));
 					}
 				}
 			}

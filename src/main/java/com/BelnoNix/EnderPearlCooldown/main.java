@@ -1,10 +1,10 @@
 package com.BelnoNix.EnderPearlCooldown;
 
 import java.util.HashMap;
+import java.util.UUID;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
-import org.bukkit.entity.Player;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class main extends JavaPlugin {
@@ -21,7 +21,7 @@ public class main extends JavaPlugin {
 	 * Maps each player to the epoch millisecond at which their pearl cooldown ends; the listener
 	 * reads and writes it.
 	 */
-	public HashMap<Player, Long> cooldown = new HashMap<Player, Long>();
+	public HashMap<UUID, Long> cooldown = new HashMap<UUID, Long>();
 	
 	
 }

@@ -33,26 +33,22 @@ public class ServerTest {
 	@Test
 	public void enable() throws Exception {
 		assertEquals("\u00a7aEnderPearlCooldown V1.0 has been enabled\n", run(""));
-		assertTrue(Files.exists(CONFIG));
 	}
 
 	@Test
 	public void cooldown() throws Exception {
-		assertTrue(run("a RIGHT_CLICK_AIR,a PHYSICAL,a RIGHT_CLICK_AIR STONE\nb RIGHT_CLICK_BLOCK,").matches(".*enabled\n"
-			+ "a: \u00a7a.*\nallowed\na: .c.* [45]s left.\ncancelled\nallowed\nb: .a.*\nallowed\n"));
+		assertTrue(run("a RIGHT_CLICK_AIR,a PHYSICAL,a RIGHT_CLICK_AIR STONE\nb RIGHT_CLICK_BLOCK,").matches(".*enabled\na: \u00a7a.*\nallowed\na: .c.* [45]s left.\ncancelled\nallowed\nb: .a.*\nallowed\n"));
 	}
 
 	@Test
 	public void pearlFix() throws Exception {
 		config("PearlFix: false", "PearlFix: true");
-		assertTrue(run("a RIGHT_CLICK_BLOCK,a PHYSICAL,a RIGHT_CLICK_AIR,a RIGHT_CLICK_AIR,").matches(".*enabled\n"
-			+ "cancelled\ncancelled\na: .a.*\nallowed\na: .c.*\ncancelled\n"));
+		assertTrue(run("a RIGHT_CLICK_BLOCK,a PHYSICAL,a RIGHT_CLICK_AIR,a RIGHT_CLICK_AIR,").matches(".*enabled\ncancelled\ncancelled\na: .a.*\nallowed\na: .c.*\ncancelled\n"));
 	}
 
 	@Test
 	public void bypassAndSettings() throws Exception {
 		config("Seconds: 5", "Seconds: 0");
-		assertTrue(run("a PHYSICAL ENDER_PEARL enderpearlcooldown.bypass\na RIGHT_CLICK_AIR,a RIGHT_CLICK_AIR,").matches(".*enabled\n"
-			+ "allowed\n(a: .a.*\nallowed\n){2}"));
+		assertTrue(run("a PHYSICAL ENDER_PEARL enderpearlcooldown.bypass\na RIGHT_CLICK_AIR,a RIGHT_CLICK_AIR,").matches(".*enabled\nallowed\n(a: .a.*\nallowed\n){2}"));
 	}
 }

@@ -29,12 +29,11 @@ public class Bukkit {
 		JavaPlugin plugin = (JavaPlugin) Class.forName(description.get("main")).newInstance();
 		plugin.dataFolder = new java.io.File("plugins", description.get("name"));
 		plugin.onEnable();
-		Map<String, Player> players = new HashMap<>();
 		Scanner in = new Scanner(System.in);
 		while (in.hasNextLine()) {
 			String[] words = in.nextLine().split(" ");
 			PlayerInteractEvent event = new PlayerInteractEvent();
-			Player player = event.player = players.computeIfAbsent(words[0], name -> new Player());
+			Player player = event.player = new Player();
 			player.name = words[0];
 			event.action = Action.valueOf(words[1]);
 			player.item = Material.valueOf(words[2]);

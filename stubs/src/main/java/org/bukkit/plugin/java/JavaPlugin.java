@@ -31,8 +31,7 @@ public class JavaPlugin {
 		return this;
 	}
 
-	public boolean copyDefaults() {
-		return false;
+	public void copyDefaults() {
 	}
 
 	public void saveDefaultConfig() {
